@@ -40,7 +40,7 @@ public class Fuse extends Activity implements SensorEventListener
 		super.onCreate(savedInstanceState);
 		
 		/*  开启酷果广告  */
-		this.startKuGuo();;
+		this.startKuGuo();
 	
 		/* set the window to not turn off its screen */
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON,  
