@@ -12,7 +12,6 @@ import android.view.WindowManager;
 
 import com.kuguo.ad.PushAdsManager;
 
-import java.io.File;
 import java.util.List;
 
 /**
@@ -50,9 +49,8 @@ public class Fuse extends Activity implements SensorEventListener
 		
 		setContentView(m_glview);
 		m_sensormanager = (SensorManager)getSystemService(SENSOR_SERVICE);
-		File f = getFilesDir();
 		// Native code receives the directory with a trailing slash.
-		String internal_files_path = f.getAbsolutePath()+"/";
+		String internal_files_path = getFilesDir().getAbsolutePath()+"/";
 		FuseOnCreate(this,getPackageCodePath(),internal_files_path);
 	}
 
